@@ -1,0 +1,5 @@
+package com.bribevex.protectorysbhq.wxapi
+
+interface PayCallback {
+    fun onResp(result: Map<String, String>)
+}
