@@ -9,7 +9,7 @@ interface IWXAPIEventHandler {
     fun onResp(resp: BaseResp)
 }
 
-class IWXAPI(val context: Context) {
+class IWXAPI(private val context: Context) {
     val isWXAppInstalled get() = runCatching { context.packageManager.getPackageInfo("com.tencent.mm", 0) }.isSuccess
 
     fun registerApp(appId: String) {}
