@@ -12,14 +12,12 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import java.util.HashMap
 
 abstract class IWXPayEntryActivity : Activity(), IWXAPIEventHandler {
     private lateinit var api: IWXAPI
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootLayout = FrameLayout(this)
-        setContentView(rootLayout)
+        setContentView(FrameLayout(this))
         api = WXAPIFactory.createWXAPI(this, Constant.appId)
         api.registerApp(Constant.appId)
         try {
