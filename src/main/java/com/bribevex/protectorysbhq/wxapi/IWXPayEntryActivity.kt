@@ -47,8 +47,8 @@ abstract class IWXPayEntryActivity : Activity(), IWXAPIEventHandler {
             if (callback != null) {
                 val map: MutableMap<String, String> = HashMap()
                 map["errStr"] = resp.errStr
-                map["errCode"] = "" + resp.errCode
-                map["type"] = "" + resp.type
+                map["errCode"] = resp.errCode.toString()
+                map["type"] = resp.type.toString()
                 callback!!.onResp(map)
             }
             callback = null
