@@ -12,9 +12,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 object PayUtils {
     fun doAlipay(activity: Activity, orderInfo: String?, mCallback: PayCallback) {
         Thread {
-            val payTask = PayTask(activity)
-            val result = payTask.payV2(orderInfo, true)
-            mCallback.onResp(result)
+            mCallback.onResp(PayTask(activity).payV2(orderInfo, true))
         }.start()
     }
 
